@@ -68,7 +68,7 @@ public class Main extends JavaPlugin implements Listener {
 				p.sendMessage(pr + noperm);
 			}
 		}
-		return false;
+		return true;
 	}
 
 	@EventHandler
