@@ -1,9 +1,7 @@
 // Bukkit stand-in
 package org.bukkit;
 
-import java.lang.reflect.Method;
 import java.util.*;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import me.cysator.Main;
 import org.bukkit.command.CommandSender;
@@ -33,20 +31,20 @@ public class Bukkit {
 		Scanner in = new Scanner(System.in);
 		while (in.hasNextLine()) {
 			String[] line = in.nextLine().split(": ", 2);
-			Player p = new Player(line[0], List.of(args).contains(line[0]));
+			Player p = new Player(line[0], line[0], List.of(args).contains(line[0]));
 			if (line[1].startsWith("/")) {
 				String[] words = line[1].substring(1).split(" ");
-				plugin.onCommand(p, () -> words[0], words[0], Arrays.copyOfRange(words, 1, words.length));
+				plugin.onCommand(line[0].equals("CONSOLE") ? getConsoleSender() : p, () -> words[0], words[0], Arrays.copyOfRange(words, 1, words.length));
 			} else {
-				AsyncPlayerChatEvent e = new AsyncPlayerChatEvent(p, line[1], new AtomicBoolean());
+				AsyncPlayerChatEvent e = new AsyncPlayerChatEvent(p, line[1], new boolean[1]);
 				for (Listener listener : listeners) {
-					for (Method m : listener.getClass().getMethods()) {
+					for (var m : listener.getClass().getMethods()) {
 						if (m.isAnnotationPresent(EventHandler.class)) {
 							m.invoke(listener, e);
 						}
 					}
 				}
-				if (!e.cancelled().get()) {
+				if (!e.cancelled()[0]) {
 					System.out.println("<" + line[0] + "> " + line[1]);
 				}
 			}

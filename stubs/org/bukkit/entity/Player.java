@@ -3,11 +3,7 @@ package org.bukkit.entity;
 
 import org.bukkit.command.CommandSender;
 
-public record Player(String getName, boolean op) implements CommandSender {
-
-	public String getDisplayName() {
-		return getName;
-	}
+public record Player(String getName, String getDisplayName, boolean op) implements CommandSender {
 
 	public boolean hasPermission(String permission) {
 		return op;

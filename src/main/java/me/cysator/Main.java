@@ -13,13 +13,8 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin implements Listener {
 
-	String pr = getConfig().getString("Messages.Prefix").replace('&', '§');
-	String reload = getConfig().getString("Messages.ReloadConfig").replace('&', '§');
-	String noperm = getConfig().getString("Messages.NotPermission").replace('&', '§');
-	String joinchat = getConfig().getString("Messages.JoinStaffChat").replace('&', '§');
-	String leavechat = getConfig().getString("Messages.LeaveStaffChat").replace('&', '§');
-	String invargs = getConfig().getString("Messages.InvalidArguments").replace('&', '§');
-	
+	String pr, reload, noperm, joinchat, leavechat, invargs;
+
 	ArrayList<Player> staffchat = new ArrayList<Player>();
 
 	public void onEnable() {
@@ -28,12 +23,26 @@ public class Main extends JavaPlugin implements Listener {
 
 		getConfig().options().copyDefaults(true);
 		saveDefaultConfig();
+		loadMessages();
 
 		Bukkit.getConsoleSender().sendMessage("§3StaffChat plugin by §bExampleDev");
 	}
 
+	void loadMessages() {
+		pr = getConfig().getString("Messages.Prefix").replace('&', '§');
+		reload = getConfig().getString("Messages.ReloadConfig").replace('&', '§');
+		noperm = getConfig().getString("Messages.NotPermission").replace('&', '§');
+		joinchat = getConfig().getString("Messages.JoinStaffChat").replace('&', '§');
+		leavechat = getConfig().getString("Messages.LeaveStaffChat").replace('&', '§');
+		invargs = getConfig().getString("Messages.InvalidArguments").replace('&', '§');
+	}
+
 	public boolean onCommand(CommandSender sender, Command cmd, String s, String[] args) {
 
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(pr + noperm);
+			return true;
+		}
 		Player p = (Player) sender;
 
 		if (cmd.getName().equalsIgnoreCase("staffchat")) {
@@ -60,6 +69,7 @@ public class Main extends JavaPlugin implements Listener {
 					// reading it back from disk.
 					saveDefaultConfig();
 					reloadConfig();
+					loadMessages();
 					p.sendMessage(pr + reload);
 				} else {
 					p.sendMessage(pr + invargs);

@@ -1,13 +1,11 @@
 // Bukkit stand-in
 package org.bukkit.event.player;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 import org.bukkit.entity.Player;
 
-public record AsyncPlayerChatEvent(Player getPlayer, String getMessage, AtomicBoolean cancelled) {
+public record AsyncPlayerChatEvent(Player getPlayer, String getMessage, boolean[] cancelled) {
 
 	public void setCancelled(boolean cancel) {
-		cancelled.set(cancel);
+		cancelled[0] = cancel;
 	}
 }

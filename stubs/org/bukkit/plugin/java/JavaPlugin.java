@@ -14,13 +14,14 @@ public abstract class JavaPlugin {
 
 	public Config getConfig() {
 		if (config == null) {
+			saveDefaultConfig();
 			reloadConfig();
 		}
 		return config;
 	}
 
 	public void reloadConfig() {
-		try (InputStream in = Files.exists(file) ? Files.newInputStream(file) : getClass().getResourceAsStream("/config.yml")) {
+		try (InputStream in = Files.newInputStream(file)) {
 			config = new Config(new Yaml().load(in));
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
